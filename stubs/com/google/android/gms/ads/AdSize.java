@@ -1,0 +1,7 @@
+// Plain stand-in for the ads SDK's banner size.
+package com.google.android.gms.ads;
+
+public class AdSize {
+
+	public static final AdSize BANNER = new AdSize();
+}

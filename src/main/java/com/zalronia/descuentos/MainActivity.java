@@ -71,10 +71,11 @@ public void onCreate(Bundle savedInstanceState) {
 				imm2.hideSoftInputFromWindow(et_porcentaje.getWindowToken(), 0);
 				
 				
-	// Runs only when both fields hold text. If either is empty, the results keep their previous
+	// Runs only when both fields hold text. If either is empty or not a number, the results keep their previous
 	// values.
 	if(et_cantidad.getText().toString().length() > 0 && et_porcentaje.getText().toString().length() > 0){
 		//Coger los valores introducidos por teclado (String a Double)
+		try{
 			valor_cantidad= Double.parseDouble (et_cantidad.getText().toString());	
 			valor_porcentaje= Double.parseDouble (et_porcentaje.getText().toString());	
 
@@ -84,6 +85,7 @@ public void onCreate(Bundle savedInstanceState) {
 			resultado.setText(String.format("%.2f", valor_cantidad-(valor_cantidad*(valor_porcentaje/100))));
 			// Shows only the amount removed, which is 20.00 in the same example.
 			totaldescuento.setText(String.format("%.2f", (valor_cantidad*(valor_porcentaje/100))));
+		}catch(NumberFormatException e){}
 			
 	}
 		

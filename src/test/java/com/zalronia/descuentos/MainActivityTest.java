@@ -44,6 +44,7 @@ public class MainActivityTest {
 	public void calculateShowsResultsAndKeepsThemWhenAFieldIsEmpty() {
 		assertEquals(String.format("80|25|%.2f|%.2f", 60.0, 20.0), press(R.id.bt_calcular, "80", "25"));
 		assertEquals(String.format("|50|%.2f|%.2f", 60.0, 20.0), press(R.id.bt_calcular, "", "50"));
+		assertEquals(String.format(".|-|%.2f|%.2f", 60.0, 20.0), press(R.id.bt_calcular, ".", "-"));
 	}
 
 	@Test

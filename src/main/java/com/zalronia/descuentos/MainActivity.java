@@ -39,18 +39,18 @@ public void onCreate(Bundle savedInstanceState) {
 
 
 		
-		et_cantidad = (EditText) findViewById(R.id.et_cantidad);
-		et_porcentaje =(EditText) findViewById(R.id.et_porcentaje);
-		resultado = (TextView) findViewById(R.id.tv_resultado);		
-		resultadodecimal = (TextView) findViewById(R.id.tv_resultadodecimal);
-		totaldescuento = (TextView) findViewById(R.id.tv_descontado);
+		et_cantidad = findViewById(R.id.et_cantidad);
+		et_porcentaje = findViewById(R.id.et_porcentaje);
+		resultado = findViewById(R.id.tv_resultado);		
+		resultadodecimal = findViewById(R.id.tv_resultadodecimal);
+		totaldescuento = findViewById(R.id.tv_descontado);
 		
 		// The banner is built in code and appended to linearLayout, so setContentView must have
 		// run first.
 		adView = new AdView(this);
 		adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 		adView.setAdSize(AdSize.BANNER);
-		LinearLayout layout =(LinearLayout)findViewById(R.id.linearLayout);
+		LinearLayout layout = findViewById(R.id.linearLayout);
 		layout.addView(adView);
 		
 		AdRequest adRequest=new AdRequest.Builder().build();

@@ -67,8 +67,7 @@ public void onCreate(Bundle savedInstanceState) {
 
 		
 		//To hide the keyboard
-				InputMethodManager imm2 = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
-				imm2.hideSoftInputFromWindow(et_porcentaje.getWindowToken(), 0);
+				imm.hideSoftInputFromWindow(et_porcentaje.getWindowToken(), 0);
 				
 				
 	// Runs only when both fields hold text. If either is empty or not a number, the results keep their previous
